@@ -17,8 +17,8 @@ import net.minecraft.class_6862;
 import net.minecraft.class_7924;
 
 /**
- * Fabric entrypoint; onInitialize currently registers nothing at mod load. It reads the settings from
- * config/cbmv.json under the game's directory, and writes the defaults there when the file is missing.
+ * Fabric entrypoint; onInitialize currently registers nothing at mod load.
+ * It reads the settings from config/cbmv.json under the game's directory, writing the defaults where it is missing.
  */
 public class ComeBackMyVillagers implements ModInitializer {
     public static Settings settings = new Settings();
