@@ -134,26 +134,24 @@ public abstract class MixInRaider extends class_3732 implements IRaider {
 
             if (!itemStack.method_7960() && class_1799.method_7973(itemStack, class_3765.method_16515(this.method_56673()
                     .method_46762(class_7924.field_41252))) && playerEntity != null) {
-                // Existing amplifier 2 gives i = 3 and the old effect is removed; no effect gives
-                // i = 0.
-                int i = 1;
+                // Existing amplifier 2 gives 3 and the old effect is removed; no effect gives 0.
+                int amplifier = 1;
                 class_1293 statusEffectInstance = playerEntity.method_6112(class_1294.field_16595);
                 if (statusEffectInstance != null) {
-                    i += statusEffectInstance.method_5578();
+                    amplifier += statusEffectInstance.method_5578();
                     playerEntity.method_6111(class_1294.field_16595);
                 } else {
-                    --i;
+                    --amplifier;
                 }
 
                 // Capped at 4, so amplifier 4 gives 4, not 5.
-                i = class_3532.method_15340(i, 0, 4);
-                class_1293 statusEffectInstance2 = new class_1293(class_1294.field_16595,
-                        120000,
-                        i, false, false, true);
+                amplifier = class_3532.method_15340(amplifier, 0, 4);
                 // When this game rule is true, nothing is added, yet the old effect has already
                 // been removed.
                 if (!this.method_37908().method_8450().method_8355(class_1928.field_19422)) {
-                    playerEntity.method_6092(statusEffectInstance2);
+                    playerEntity.method_6092(new class_1293(class_1294.field_16595,
+                            120000,
+                            amplifier, false, false, true));
                 }
             }
         }
