@@ -46,10 +46,10 @@ public abstract class MixinVillagerEntity extends class_3988 {
     public abstract class_3850 method_7231();
     @Unique
     private static Int2ObjectMap<class_3853.class_1652[]> copyToFastUtilMap(ImmutableMap<Object, Object> map) {
-        // The cast is unchecked. The fastutil map unboxes every key, so each key of the source map
+        // The conversion is unchecked. The fastutil map unboxes every key, so each key of the source map
         // must be an Integer or construction fails. Values are not checked at all, so each one
         // must really be a trade array or a later cast in the caller will fail.
-        return (Int2ObjectMap) new Int2ObjectOpenHashMap(map);
+        return new Int2ObjectOpenHashMap(map);
     }
     /**
      * Builds the enchanted-book trade for one level; only the experience differs between levels.
